@@ -57,7 +57,7 @@ public class HomePluginTest {
         alice = start();
         says(alice, "/sethome camp", "succesvol");
         says(alice, "/home", "base, camp");
-        says(alice, "/home base", "geteleporteerd");
+        says(alice, "/home Base", "geteleporteerd");
         assertEquals("world 10.0 70.0 -5.0", alice.getLocation().toString());
         says(alice, "/home nergens", "bestaat niet");
     }
@@ -68,7 +68,7 @@ public class HomePluginTest {
         says(alice, "/sethome base", "succesvol");
         says(alice, "/sethome camp", "succesvol");
         assertEquals(List.of("base", "camp"), server.tabComplete(alice, "/deletehome "));
-        says(alice, "/deletehome base", "'base' is verwijderd");
+        says(alice, "/deletehome Base", "'base' is verwijderd");
         says(alice, "/deletehome base", "bestaat niet");
         says(alice, "/deletehome", "homes zijn verwijderd");
         says(alice, "/deletehome", "geen homes");

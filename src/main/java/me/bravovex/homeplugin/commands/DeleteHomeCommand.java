@@ -43,7 +43,7 @@ public class DeleteHomeCommand implements CommandExecutor, TabCompleter {
                 ConfigurationSection homesSection = config.getConfigurationSection(uuid);
 
                 if (homesSection != null) {
-                    String homeName = args[0];
+                    String homeName = args[0].toLowerCase();
                     if (homesSection.contains(homeName)) {
                         homesSection.set(homeName, null);
                         plugin.saveConfig();

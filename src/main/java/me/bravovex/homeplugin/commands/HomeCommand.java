@@ -30,8 +30,8 @@ public class HomeCommand implements CommandExecutor {
             } else if (args.length == 0) {
                 // Toon alle homes
                 player.sendMessage(ChatColor.GREEN + "Je homes: " + String.join(", ", homesSection.getKeys(false)));
-            } else if (homesSection.contains(args[0])) {
-                player.teleport(homesSection.getLocation(args[0]));
+            } else if (homesSection.contains(args[0].toLowerCase())) {
+                player.teleport(homesSection.getLocation(args[0].toLowerCase()));
                 player.sendMessage(ChatColor.GREEN + "Je bent naar je home '" + args[0] + "' geteleporteerd!");
             } else {
                 player.sendMessage(ChatColor.RED + "Het opgegeven home bestaat niet!");
